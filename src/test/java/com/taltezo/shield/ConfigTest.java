@@ -34,7 +34,9 @@ class ConfigTest {
         config.settings.enable_custom_attributes = false;
         ModConfig.ShieldStats wooden = config.shields.get("wooden_shield");
         wooden.durability = 999;
+        wooden.damage_reduction_percent = 45;
         wooden.damage_reduction_factor = 0.5;
+        wooden.deflection_cooldown = 0.75;
         wooden.block_sound = "item.shield.break";
         wooden.break_sound = "minecraft:unknown";
         config.shields.get("round_iron_shield").block_sound = "shields:unknown";
@@ -46,7 +48,8 @@ class ConfigTest {
         assertEquals(999, WOODEN_SHIELD.get().components.get("durability"));
         assertEquals("ItemAttributeModifiers[modifiers=[]]", WOODEN_SHIELD.get().components.get("attribute_modifiers").toString());
         assertEquals(SoundEvents.SHIELD_BREAK, WOODEN_SHIELD.get().components.get("break_sound"));
-        assertEquals(0.5f, blocking(WOODEN_SHIELD).damageReductions().get(0).factor());
+        assertEquals(0.75f, blocking(WOODEN_SHIELD).blockDelaySeconds());
+        assertEquals(new BlocksAttacks.DamageReduction(45f, Optional.empty(), 0f, 0.5f), blocking(WOODEN_SHIELD).damageReductions().get(0));
         assertEquals(Optional.of(SoundEvents.SHIELD_BREAK), blocking(WOODEN_SHIELD).blockSound());
         assertEquals(Optional.empty(), blocking(WOODEN_SHIELD).disableSound());
         assertEquals(Optional.empty(), blocking(ROUND_IRON_SHIELD).blockSound());
