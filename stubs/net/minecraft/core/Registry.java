@@ -8,7 +8,7 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {
-    public final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
+    private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
 
     public T register(ResourceLocation id, T value) {
         entries.put(id, value);
