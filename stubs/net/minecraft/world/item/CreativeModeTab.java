@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab, its own builder: its items come from its generator when shown.
+// Stand-in for Minecraft's CreativeModeTab, its own builder.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -42,6 +42,7 @@ class ConfigTest {
         config.shields.get("round_iron_shield").block_sound = "shields:unknown";
         config.shields.get("round_iron_shield").break_sound = "";
         config.shields.get("diamond_shield").block_sound = "a:b:c";
+        config.shields.remove("emerald_shield");
         Files.writeString(CONFIG, new Gson().toJson(config));
         Launcher.load("Steve");
 
@@ -55,6 +56,7 @@ class ConfigTest {
         assertEquals(Optional.empty(), blocking(ROUND_IRON_SHIELD).blockSound());
         assertEquals(Optional.empty(), blocking(ROUND_IRON_SHIELD).disableSound());
         assertEquals(Optional.empty(), blocking(DIAMOND_SHIELD).blockSound());
+        assertEquals(536, EMERALD_SHIELD.get().components.get("durability"));
     }
 
     static BlocksAttacks blocking(DeferredItem<Item> shield) {
@@ -72,6 +74,9 @@ class ConfigTest {
 
     @Test
     void unreadableFileGivesDefaults() throws Exception {
+        Files.writeString(CONFIG, "{");
+        ModConfig.load();
+        Files.delete(CONFIG);
         Files.createDirectory(CONFIG);
         ModConfig.INSTANCE = null;
         ModConfig.load();

@@ -2,6 +2,7 @@ package com.taltezo.shield.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.taltezo.shield.Shields;
 
 import java.io.File;
@@ -77,7 +78,7 @@ public class ModConfig {
 
     /**
      * With no file, the defaults are written out. With an empty file, where Gson returns null, or
-     * a read error, the defaults are used in memory and the file is left untouched.
+     * a read or parse error, the defaults are used in memory and the file is left untouched.
      */
     public static void load() {
         if (!CONFIG_FILE.exists()) {
@@ -90,7 +91,7 @@ public class ModConfig {
             if (INSTANCE == null) {
                 INSTANCE = new ModConfig();
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             Shields.LOGGER.error("Failed to load shields configuration", e);
             INSTANCE = new ModConfig();
         }

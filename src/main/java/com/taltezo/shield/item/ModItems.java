@@ -90,15 +90,15 @@ public class ModItems {
 
     private static DeferredItem<Item> registerShield(String name, TagKey<Item> repairMaterials, int enchantability) {
         return ITEMS.registerItem(name, properties -> {
-            // The factory runs when the item registry event fires, and stats is null unless this
-            // name has an entry in the shields map. deflection_cooldown becomes the block delay in
+            // The factory runs when the item registry event fires, and a name with no entry in the
+            // shields map takes its default stats. deflection_cooldown becomes the block delay in
             // seconds. damage_reduction_percent fills the reduction's first slot, which vanilla
             // reads as the horizontal blocking angle in degrees. With base 0, the blocked damage
             // is factor times damage, capped at the damage. For example, factor 1.5 against 10
             // damage gives 15, capped to 10, so any factor of 1.0 or more blocks the full hit.
             // break_sound serves both as the disable sound and as the item's break sound, falling
             // back to the vanilla shield break.
-            ModConfig.ShieldStats stats = ModConfig.INSTANCE.shields.get(name);
+            ModConfig.ShieldStats stats = ModConfig.INSTANCE.shields.getOrDefault(name, new ModConfig().shields.get(name));
 
             // BlocksAttacks constructor is:
             // (float blockDelaySeconds, float disableCooldownScale, List<DamageReduction> damageReductions, ItemDamageFunction itemDamage, Optional<TagKey<DamageType>> bypassedBy, Optional<Holder<SoundEvent>> blockSound, Optional<Holder<SoundEvent>> disableSound)
