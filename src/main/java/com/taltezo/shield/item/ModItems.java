@@ -98,7 +98,7 @@ public class ModItems {
             // damage gives 15, capped to 10, so any factor of 1.0 or more blocks the full hit.
             // break_sound serves both as the disable sound and as the item's break sound, falling
             // back to the vanilla shield break.
-            ModConfig.ShieldStats stats = ModConfig.INSTANCE.shields.getOrDefault(name, new ModConfig().shields.get(name));
+            ModConfig.ShieldStats stats = ModConfig.INSTANCE.shields.computeIfAbsent(name, missing -> new ModConfig().shields.get(missing));
 
             // BlocksAttacks constructor is:
             // (float blockDelaySeconds, float disableCooldownScale, List<DamageReduction> damageReductions, ItemDamageFunction itemDamage, Optional<TagKey<DamageType>> bypassedBy, Optional<Holder<SoundEvent>> blockSound, Optional<Holder<SoundEvent>> disableSound)
